@@ -118,7 +118,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
 		this.icon = iconName;
 		// A stored image file takes priority. If none exists, the icon comes from the drawable
 		// resource named iconName, and getIdentifier returns 0 when no such drawable exists.
-		File image = StaticResources.getImage("imageName", context);
+		File image = StaticResources.getImage(iconName, context);
 		if(image.exists())
 			staticImagePath = image.getAbsolutePath();
 		else
@@ -131,7 +131,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
 		this.titleString = titleString;
 		this.icon = iconName;
 
-		File image = StaticResources.getImage("imageName", context);
+		File image = StaticResources.getImage(iconName, context);
 		if(image.exists())
 			staticImagePath = image.getAbsolutePath();
 		else
