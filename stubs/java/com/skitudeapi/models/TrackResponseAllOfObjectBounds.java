@@ -1,0 +1,28 @@
+package com.skitudeapi.models;
+
+/**
+ * Stand-in for the API client's model of a track's bounding box (outside code that can't be had):
+ * the called members only, filled by Gson from the server's JSON.
+ */
+public class TrackResponseAllOfObjectBounds {
+    private Double swLat;
+    private Double swLon;
+    private Double neLat;
+    private Double neLon;
+
+    public Double getSwLat() {
+        return swLat;
+    }
+
+    public Double getSwLon() {
+        return swLon;
+    }
+
+    public Double getNeLat() {
+        return neLat;
+    }
+
+    public Double getNeLon() {
+        return neLon;
+    }
+}
