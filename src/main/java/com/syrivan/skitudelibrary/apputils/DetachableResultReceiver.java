@@ -1,0 +1,31 @@
+package com.syrivan.skitudelibrary.apputils;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+/**
+ * A ResultReceiver, so it travels in a Bundle, that hands results to whichever Receiver is
+ * attached at the time.
+ */
+public class DetachableResultReceiver extends ResultReceiver {
+    private Receiver mReceiver;
+
+    public interface Receiver {
+        void onReceiveResult(int resultCode, Bundle resultData);
+    }
+
+    public DetachableResultReceiver(Handler handler) {
+        super(handler);
+    }
+
+    public void setReceiver(Receiver receiver) {
+        mReceiver = receiver;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        if (mReceiver != null)
+            mReceiver.onReceiveResult(resultCode, resultData);
+    }
+}

@@ -1,0 +1,16 @@
+package com.syrivan.skitudelibrary.helper;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+public class PermissionsHelper {
+
+    /**
+     * Whether the permission is granted.
+     */
+    public static boolean checkPermission(String permission, Activity activity) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
