@@ -83,9 +83,8 @@ public class ApiServer {
             send(ex, 200, "{}");
         } else if (sub.isEmpty() && method.equals("PUT") && owner) {
             JsonObject edit = JsonParser.parseString(body(ex)).getAsJsonObject();
-            for (String key : new String[]{"title", "privacity"})
-                if (edit.has(key))
-                    track.add(key, edit.get(key));
+            if (edit.has("title"))
+                track.add("title", edit.get("title"));
             send(ex, 200, view(track, user, base).toString());
         } else if (sub.equals("like") && method.equals("POST") && user != null) {
             if (!likedBy(likers, user)) {

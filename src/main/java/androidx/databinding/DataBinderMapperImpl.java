@@ -7,6 +7,7 @@ import com.syrivan.skitudelibrary.databinding.BarSkitudeBindingImpl;
 import com.syrivan.skitudelibrary.databinding.CardProfileBindingImpl;
 import com.syrivan.skitudelibrary.databinding.FragmentRegisterBindingImpl;
 import com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBindingImpl;
+import com.syrivan.skitudelibrary.databinding.TrackDetailBindingImpl;
 
 /**
  * What the data binding processor would generate: maps each data binding layout, and the tag of
@@ -14,9 +15,9 @@ import com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] TAGS = {"layout/card_profile_0", "layout/bar_skitude_0",
-            "layout/skitude_premium_0", "layout/fragment_register_0"};
+            "layout/skitude_premium_0", "layout/fragment_register_0", "layout/track_detail_0"};
     private static final int[] LAYOUTS = {R.layout.card_profile, R.layout.bar_skitude,
-            R.layout.skitude_premium, R.layout.fragment_register};
+            R.layout.skitude_premium, R.layout.fragment_register, R.layout.track_detail};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SkitudePremiumBarBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_register) {
             return new FragmentRegisterBindingImpl(component, view);
+        } else if (layoutId == R.layout.track_detail) {
+            return new TrackDetailBindingImpl(component, view);
         }
         return null;
     }

@@ -44,12 +44,11 @@ public class Tracks {
     }
 
     /**
-     * Saves a new title and privacy for the track and gives back the track as saved.
+     * Saves a new title for the track and gives back the track as saved.
      */
-    public static void edit(Context context, String trackId, String title, int privacity, TrackListener listener) {
+    public static void edit(Context context, String trackId, String title, TrackListener listener) {
         JsonObject body = new JsonObject();
         body.addProperty("title", title);
-        body.addProperty("privacity", privacity);
         ApiClient.call(context, "PUT", "tracks/" + trackId, body.toString(), trackCallback(listener));
     }
 
