@@ -20,8 +20,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the app's API server, which can't be had here: keeps the tracks, likes, photos,
  * 3D video states and resort menus of a JSON data file in memory and changes them for real.
- * The caller is the user named by the X-User-Uuid, X-Username and X-Avatar headers.
- * Run: java -cp target/classes stubserver.ApiServer [port] [stubs/data.json]
+ * The caller is the user of the X-User-Uuid, X-Username and X-Avatar headers.
  */
 public class ApiServer {
     private static final Pattern ROUTE = Pattern.compile("/(tracks|resorts)/([^/]+)(?:/(like|likes|kml|video3d|menu|photos)(?:/(\\d+))?)?");
@@ -67,7 +66,7 @@ public class ApiServer {
         JsonObject tracks = data.getAsJsonObject("tracks");
         JsonObject track = tracks.getAsJsonObject(m.group(2));
         if (track == null) {
-            send(ex, 404, "{\"error\":\"no such track\"}");
+            send(ex, 404, "{}");
             return;
         }
         String user = ex.getRequestHeaders().getFirst("X-User-Uuid");
@@ -75,8 +74,7 @@ public class ApiServer {
         String sub = m.group(3) == null ? "" : m.group(3);
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/tracks/" + m.group(2);
         JsonArray likers = track.getAsJsonArray("likers");
-        boolean visible = owner || track.get("privacity").getAsInt() == 2;
-        if (sub.isEmpty() && method.equals("GET") && visible) {
+        if (sub.isEmpty() && method.equals("GET")) {
             send(ex, 200, view(track, user, base).toString());
         } else if (sub.isEmpty() && method.equals("DELETE") && owner) {
             tracks.remove(m.group(2));

@@ -10,8 +10,7 @@ import com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBindingImpl;
 import com.syrivan.skitudelibrary.databinding.TrackDetailBindingImpl;
 
 /**
- * What the data binding processor would generate: maps each data binding layout, and the tag of
- * its root, to its binding class. DataBindingUtil loads this class by name.
+ * What the data binding processor would generate: maps each layout and root tag to its binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] TAGS = {"layout/card_profile_0", "layout/bar_skitude_0",
@@ -21,18 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.card_profile) {
+        if (layoutId == R.layout.card_profile)
             return new CardProfileBindingImpl(component, view);
-        } else if (layoutId == R.layout.bar_skitude) {
+        if (layoutId == R.layout.bar_skitude)
             return new BarSkitudeBindingImpl(component, view);
-        } else if (layoutId == R.layout.skitude_premium) {
+        if (layoutId == R.layout.skitude_premium)
             return new SkitudePremiumBarBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_register) {
+        if (layoutId == R.layout.fragment_register)
             return new FragmentRegisterBindingImpl(component, view);
-        } else if (layoutId == R.layout.track_detail) {
-            return new TrackDetailBindingImpl(component, view);
-        }
-        return null;
+        return layoutId == R.layout.track_detail ? new TrackDetailBindingImpl(component, view) : null;
     }
 
     @Override

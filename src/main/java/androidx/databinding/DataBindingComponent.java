@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 /**
- * What the data binding processor would generate: the layouts use no binding adapters, so the
- * component is empty.
+ * What the data binding processor would generate; no layout uses binding adapters.
  */
 public interface DataBindingComponent {
 }

@@ -3,8 +3,7 @@ package com.skitudeapi.models;
 import java.util.List;
 
 /**
- * Stand-in for the API client's model of one track (outside code that can't be had): the called
- * members only, filled by Gson from the server's JSON.
+ * Stand-in for the API client's model of a track (outside code): called members only, for Gson.
  */
 public class TrackResponseAllOfObject {
     private String uuid;
@@ -177,7 +176,6 @@ public class TrackResponseAllOfObject {
         }
     }
 
-    /** One bar of a summary graph: a run or a slope difficulty, its value and colour. */
     public static class Summary {
         private String name;
         private Double value;
@@ -196,7 +194,6 @@ public class TrackResponseAllOfObject {
         }
     }
 
-    /** One run (tram) of the track. */
     public static class Run {
         private String name;
         private Double distance;

@@ -1,8 +1,7 @@
 package com.skitudeapi.models;
 
 /**
- * Stand-in for the API client's model of a track's bounding box (outside code that can't be had):
- * the called members only, filled by Gson from the server's JSON.
+ * Stand-in for the API client's model of a track's bounds (outside code): called members only.
  */
 public class TrackResponseAllOfObjectBounds {
     private Double swLat;

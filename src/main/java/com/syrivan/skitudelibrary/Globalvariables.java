@@ -4,8 +4,7 @@ import com.skitudeapi.models.TrackResponseAllOfObject;
 import com.syrivan.skitudelibrary.trackdetail.tramdetail.interactor.TramItem;
 
 /**
- * State shared by the app's screens: the track on show, the run selected in it, the logged-in
- * user's avatar and the map and photo flags.
+ * State shared by the screens: the track on show, its selected run, the user's avatar, flags.
  */
 public class Globalvariables {
     private static boolean inAppPurchase;
@@ -16,8 +15,7 @@ public class Globalvariables {
     private static String userAvatarUrl;
 
     /**
-     * Whether this build sells premiums in the app (the bool resource in_app_purchase, set at
-     * start); only then are premiums promoted.
+     * Whether this build sells premiums (bool in_app_purchase, set at start).
      */
     public static boolean hasInAppPurchase() {
         return inAppPurchase;
@@ -44,8 +42,7 @@ public class Globalvariables {
     }
 
     /**
-     * Set when a photo's privacy changed in the photo viewer: the track screen under it leaves
-     * when it comes back.
+     * Set when a photo's privacy changed: the track screen under the viewer then leaves.
      */
     public static boolean privacyPhotoHasChanged() {
         return privacyPhotoChanged;
@@ -65,9 +62,5 @@ public class Globalvariables {
 
     public static String getUserAvatarUrl() {
         return userAvatarUrl;
-    }
-
-    public static void setUserAvatarUrl(String url) {
-        userAvatarUrl = url;
     }
 }

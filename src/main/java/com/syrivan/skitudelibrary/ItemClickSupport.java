@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Item clicks for a RecyclerView: each item view that is attached gets a click listener that
- * reports the item's position.
+ * Item clicks for a RecyclerView, reporting the item's position.
  */
 public class ItemClickSupport {
     private OnItemClickListener mOnItemClickListener;

@@ -9,8 +9,7 @@ import com.syrivan.skitudelibrary.appmenu.ResortMenu;
 import com.syrivan.skitudelibrary.trackdetail.trackdetail.view.TrackDetailView;
 
 /**
- * The app's start: started with a "track_id" extra, it reads that track and opens its detail with
- * the intent's extras as arguments.
+ * The start: with a "track_id" extra it opens that track's detail, the extras as its arguments.
  */
 public class MainActivity extends SkitudeActivity {
 
@@ -27,8 +26,7 @@ public class MainActivity extends SkitudeActivity {
     }
 
     /**
-     * Reads the track into Globalvariables, then opens its detail; a track the server doesn't
-     * give (not processed yet) opens without it.
+     * Reads the track into Globalvariables, then opens its detail (without it if unprocessed).
      */
     public void openTrack(String trackId, Bundle args) {
         Globalvariables.setPrivacyPhotoHasChanged(false);
@@ -49,16 +47,12 @@ public class MainActivity extends SkitudeActivity {
         Globalvariables.setObject(track);
         TrackDetailView detail = new TrackDetailView();
         detail.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, detail).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, detail).addToBackStack(null).commitAllowingStateLoss();
     }
 
-    /**
-     * Opens the resort's menu.
-     */
     public void loadResortAndOpenMenuResort(int resortId, String resortUuid, String resortName) {
         Bundle args = new Bundle();
         args.putInt("resort_id", resortId);
-        args.putString("resort_uuid", resortUuid);
         args.putString("title", resortName);
         ResortMenu menu = new ResortMenu();
         menu.setArguments(args);

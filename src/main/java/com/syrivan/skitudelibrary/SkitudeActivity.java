@@ -13,8 +13,7 @@ import androidx.core.app.ActivityCompat;
 public class SkitudeActivity extends AppCompatActivity {
 
     /**
-     * Asks for storage access. When asked to explain, or when the user refused it before, a
-     * dialog first tells the consequence of going without it.
+     * Asks for storage access, first telling the consequence when asked to or refused before.
      */
     public void askStoragePermission(int requestCode, Activity activity, boolean explain, String consequence) {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};

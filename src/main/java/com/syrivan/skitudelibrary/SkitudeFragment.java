@@ -14,8 +14,7 @@ import com.syrivan.skitudelibrary.apputils.DetachableResultReceiver;
 import com.syrivan.skitudelibrary.apputils.Utils;
 
 /**
- * Base of the app's screens: keeps the host and its resources at hand, and tells the user when
- * there is no connection if the screen asks for that check.
+ * Base of the app's screens; with checkConnectionQuality set, tells when there is no connection.
  */
 public class SkitudeFragment extends Fragment {
     protected AppCompatActivity activity;

@@ -11,8 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 
 /**
- * Starts the API server's stand-in on a free port, on a fresh copy of its data, and points the
- * app's base URL setting at it.
+ * Starts the API server's stand-in on a free port and points the base URL setting at it.
  */
 public class StubServerRule extends ExternalResource {
     public HttpServer server;
@@ -25,7 +24,6 @@ public class StubServerRule extends ExternalResource {
                 .putString("api_base_url", "http://localhost:" + server.getAddress().getPort() + "/").commit();
     }
 
-    /** Logs in as the data's user "me". */
     public static void logIn(Context context) {
         CorePreferences.get(context).edit().putString("username", "me").putString("user_uuid", "u-me").commit();
     }

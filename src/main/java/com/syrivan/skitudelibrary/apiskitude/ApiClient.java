@@ -16,16 +16,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * HTTP calls to the app's API server, off the main thread. The base URL is the string resource
- * api_base_url unless the preference of the same name overrides it.
+ * HTTP calls to the API server off the main thread; base URL: setting api_base_url.
  */
 public class ApiClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public interface Callback {
-        void onResponse(String body);
-
-        void onError(String error);
+        void on(String text);
     }
 
     public static String baseUrl(Context context) {
@@ -33,10 +30,9 @@ public class ApiClient {
     }
 
     /**
-     * Calls the path on the server as the logged-in user. A non-2xx answer or an I/O failure
-     * reaches onError; both callbacks run on a worker thread.
+     * Calls the path as the logged-in user; a non-2xx answer or I/O failure reaches onError.
      */
-    public static void call(Context context, String method, String path, String body, Callback callback) {
+    public static void call(Context context, String method, String path, String body, Callback onResponse, Callback onError) {
         String url = baseUrl(context) + path;
         String uuid = CorePreferences.getUserUuid(context, "");
         String username = CorePreferences.getUsername(context);
@@ -60,11 +56,11 @@ public class ApiClient {
                 boolean ok = code >= 200 && code < 300;
                 String text = read(ok ? connection.getInputStream() : connection.getErrorStream());
                 if (ok)
-                    callback.onResponse(text);
+                    onResponse.on(text);
                 else
-                    callback.onError(code + " " + text);
+                    onError.on(code + " " + text);
             } catch (Exception e) {
-                callback.onError(String.valueOf(e.getMessage()));
+                onError.on(String.valueOf(e.getMessage()));
             }
         });
     }

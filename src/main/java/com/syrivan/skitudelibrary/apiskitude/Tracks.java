@@ -40,7 +40,7 @@ public class Tracks {
     }
 
     public static void get(Context context, String trackId, TrackListener listener) {
-        ApiClient.call(context, "GET", "tracks/" + trackId, null, trackCallback(listener));
+        ApiClient.call(context, "GET", "tracks/" + trackId, null, body -> listener.onComplete(track(body)), listener::onError);
     }
 
     /**
@@ -49,76 +49,31 @@ public class Tracks {
     public static void edit(Context context, String trackId, String title, TrackListener listener) {
         JsonObject body = new JsonObject();
         body.addProperty("title", title);
-        ApiClient.call(context, "PUT", "tracks/" + trackId, body.toString(), trackCallback(listener));
+        ApiClient.call(context, "PUT", "tracks/" + trackId, body.toString(), text -> listener.onComplete(track(text)), listener::onError);
     }
 
     public static void like(Activity activity, String trackId, LikeTrackListener listener) {
-        ApiClient.call(activity, "POST", "tracks/" + trackId + "/like", null, new ApiClient.Callback() {
-            @Override
-            public void onResponse(String body) {
-                listener.onComplete();
-            }
-
-            @Override
-            public void onError(String error) {
-                listener.onError(error);
-            }
-        });
+        ApiClient.call(activity, "POST", "tracks/" + trackId + "/like", null, body -> listener.onComplete(), listener::onError);
     }
 
-    /**
-     * The users who liked the track.
-     */
     public static void likes(Context context, String trackId, UsersListener listener) {
-        ApiClient.call(context, "GET", "tracks/" + trackId + "/likes", null, new ApiClient.Callback() {
-            @Override
-            public void onResponse(String body) {
-                listener.onComplete(new Gson().fromJson(body, new TypeToken<List<TrackResponseAllOfObject.User>>() {}.getType()));
-            }
-
-            @Override
-            public void onError(String error) {
-                listener.onError(error);
-            }
-        });
+        ApiClient.call(context, "GET", "tracks/" + trackId + "/likes", null,
+                body -> listener.onComplete(new Gson().fromJson(body, new TypeToken<List<TrackResponseAllOfObject.User>>() {}.getType())), listener::onError);
     }
 
     public static void delete(Context context, String trackId, DeleteTrackListener listener) {
         deletePath(context, "tracks/" + trackId, listener);
     }
 
-    /**
-     * Deletes the track's photo at that position.
-     */
     public static void deletePhoto(Context context, String trackId, int position, DeleteTrackListener listener) {
         deletePath(context, "tracks/" + trackId + "/photos/" + position, listener);
     }
 
     private static void deletePath(Context context, String path, DeleteTrackListener listener) {
-        ApiClient.call(context, "DELETE", path, null, new ApiClient.Callback() {
-            @Override
-            public void onResponse(String body) {
-                listener.onComplete();
-            }
-
-            @Override
-            public void onError(String error) {
-                listener.onError();
-            }
-        });
+        ApiClient.call(context, "DELETE", path, null, body -> listener.onComplete(), error -> listener.onError());
     }
 
-    private static ApiClient.Callback trackCallback(TrackListener listener) {
-        return new ApiClient.Callback() {
-            @Override
-            public void onResponse(String body) {
-                listener.onComplete(new Gson().fromJson(body, TrackResponseAllOfObject.class));
-            }
-
-            @Override
-            public void onError(String error) {
-                listener.onError(error);
-            }
-        };
+    private static TrackResponseAllOfObject track(String json) {
+        return new Gson().fromJson(json, TrackResponseAllOfObject.class);
     }
 }

@@ -43,19 +43,13 @@ public class ResortMenu extends SkitudeFragment {
 		ListView list = new ListView(context);
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
 		list.setAdapter(adapter);
-		ApiClient.call(context, "GET", "resorts/" + requireArguments().getInt("resort_id") + "/menu", null, new ApiClient.Callback() {
-			@Override
-			public void onResponse(String body) {
-				List<CoorpResortMenuItem> items = visibleItems(body);
-				activity.runOnUiThread(() -> {
-					for (CoorpResortMenuItem item : items)
-						adapter.add(item.getTitle(Locale.getDefault().getLanguage()));
-				});
-			}
-
-			@Override
-			public void onError(String error) {
-			}
+		ApiClient.call(context, "GET", "resorts/" + requireArguments().getInt("resort_id") + "/menu", null, body -> {
+			List<CoorpResortMenuItem> items = visibleItems(body);
+			activity.runOnUiThread(() -> {
+				for (CoorpResortMenuItem item : items)
+					adapter.add(item.getTitle(Locale.getDefault().getLanguage()));
+			});
+		}, error -> {
 		});
 		return list;
 	}

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings: the logged-in user, the user's choices and the premiums bought. The
- * purchase flags are only read here; a purchase that nobody stored leaves them unpaid.
+ * Stored settings: the logged-in user, choices and premiums bought (unpaid unless stored).
  */
 public class CorePreferences {
     public static final String PREFERENCES = "core_preferences";
@@ -70,9 +69,6 @@ public class CorePreferences {
         return get(context).getString("registration_id", "");
     }
 
-    /**
-     * "metric" or "imperial".
-     */
     public static String getUnitSystem(Context context) {
         return get(context).getString("unit_system", "metric");
     }

@@ -5,8 +5,7 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 /**
- * A ResultReceiver, so it travels in a Bundle, that hands results to whichever Receiver is
- * attached at the time.
+ * A ResultReceiver handing results to whichever Receiver is attached.
  */
 public class DetachableResultReceiver extends ResultReceiver {
     private Receiver mReceiver;

@@ -52,13 +52,10 @@ public class Utils {
 
     public static void setAvatarPicture(ImageView imageView, String url, Activity activity) {
         Glide.with(activity).load(url)
-                .apply(new RequestOptions().circleCrop().placeholder(R.drawable.icon_profile).error(R.drawable.icon_profile))
+                .apply(new RequestOptions().circleCrop().placeholder(R.drawable.icon_profile))
                 .into(imageView);
     }
 
-    /**
-     * Rings the avatar in the accent colour.
-     */
     public static void setAvatarBorders(ImageView imageView, Activity activity) {
         GradientDrawable border = new GradientDrawable();
         border.setShape(GradientDrawable.OVAL);
@@ -67,7 +64,7 @@ public class Utils {
     }
 
     /**
-     * Tells the user to log in first; an empty message says it in general.
+     * Asks the user to log in; an empty message asks in general.
      */
     public static void loginDialog(String message, Activity activity) {
         new AlertDialog.Builder(activity)
@@ -82,9 +79,6 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
-    /**
-     * Tells the user that the action needs a public profile.
-     */
     public static void requirePublicProfileModal(Activity activity, DialogInterface.OnClickListener onAccept) {
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.LAB_PUBLIC_PROFILE_REQUIRED)
@@ -104,32 +98,22 @@ public class Utils {
     }
 
     /**
-     * Asks the server for the state of the track's 3D video; the listener is called on the UI
-     * thread.
+     * Asks the server for the state of the track's 3D video; the listener hears on the UI thread.
      */
     public static void downloadTrack3D(Activity activity, String trackId, DownloadTrack3DListener listener) {
-        ApiClient.call(activity, "GET", "tracks/" + trackId + "/video3d", null, new ApiClient.Callback() {
-            @Override
-            public void onResponse(String body) {
-                JsonObject video = JsonParser.parseString(body).getAsJsonObject();
-                activity.runOnUiThread(() -> {
-                    if ("generated".equals(video.get("status").getAsString()))
-                        listener.alreadyGenerated(video.get("url").getAsString());
-                    else
-                        listener.beingProcessed();
-                });
-            }
-
-            @Override
-            public void onError(String error) {
-                activity.runOnUiThread(() -> listener.onError(error));
-            }
-        });
+        ApiClient.call(activity, "GET", "tracks/" + trackId + "/video3d", null, body -> {
+            JsonObject video = JsonParser.parseString(body).getAsJsonObject();
+            activity.runOnUiThread(() -> {
+                if ("generated".equals(video.get("status").getAsString()))
+                    listener.alreadyGenerated(video.get("url").getAsString());
+                else
+                    listener.beingProcessed();
+            });
+        }, error -> activity.runOnUiThread(() -> listener.onError(error)));
     }
 
     /**
-     * Downloads the file into Downloads with DownloadManager; the receiver hears when it
-     * completes. Returns the download's id.
+     * Downloads the file into Downloads; the receiver hears when it completes. Returns its id.
      */
     public static long downloadFile(Activity activity, String url, BroadcastReceiver onComplete) {
         Uri uri = Uri.parse(url);
@@ -144,9 +128,6 @@ public class Utils {
         return ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
-    /**
-     * Shares the downloaded 3D video.
-     */
     public static void shareTrack3D(Context context, long downloadId) {
         Uri video = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).getUriForDownloadedFile(downloadId);
         Intent intent = new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, video);
@@ -154,7 +135,7 @@ public class Utils {
     }
 
     /**
-     * The head of a support mail: who writes and from which device.
+     * The head of a support mail: the user and the device.
      */
     public static void getEmailBody(Context context, String username, String registrationId, EmailBodyListener listener) {
         listener.onBody("USER: " + username + "\nREGISTRATION_ID: " + registrationId

@@ -2,16 +2,26 @@ package com.syrivan.skitudelibrary.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.charting.charts.PieChart;
+import com.syrivan.skitudelibrary.helper.AutoResizeTextView;
 
 /**
- * Concrete binding for card_profile, written as the data binding processor would generate it: the
- * two included bars are bound as child bindings and the layout has no variables.
+ * Concrete binding for card_profile, as data binding generates it; the layout has no variables.
  */
 public class CardProfileBindingImpl extends CardProfileBinding  {
 
@@ -92,7 +102,7 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
         sViewsWithIds.put(R.id.txt_saber_mas, 64);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CardProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -100,74 +110,74 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
     }
     private CardProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (com.syrivan.skitudelibrary.databinding.BarSkitudeBinding) bindings[65]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
-            , (android.widget.RelativeLayout) bindings[11]
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.Button) bindings[13]
-            , (android.widget.Button) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.RelativeLayout) bindings[19]
-            , (android.widget.ImageView) bindings[20]
-            , (android.widget.ImageView) bindings[21]
-            , (android.widget.ImageView) bindings[22]
-            , (android.widget.ImageView) bindings[23]
-            , (android.widget.ImageView) bindings[24]
-            , (android.widget.TextView) bindings[25]
-            , (android.widget.TextView) bindings[26]
-            , (androidx.viewpager.widget.ViewPager) bindings[27]
-            , (androidx.viewpager.widget.ViewPager) bindings[28]
-            , (com.syrivan.skitudelibrary.charting.charts.PieChart) bindings[29]
-            , (android.widget.RelativeLayout) bindings[30]
-            , (android.widget.ImageView) bindings[31]
-            , (android.widget.LinearLayout) bindings[32]
-            , (android.widget.ImageView) bindings[33]
-            , (android.widget.ProgressBar) bindings[34]
-            , (android.widget.RelativeLayout) bindings[35]
-            , (android.widget.RelativeLayout) bindings[36]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[37]
-            , (android.widget.RelativeLayout) bindings[38]
-            , (android.widget.RelativeLayout) bindings[39]
-            , (android.widget.RelativeLayout) bindings[40]
-            , (android.widget.RelativeLayout) bindings[41]
-            , (android.widget.RelativeLayout) bindings[42]
-            , (android.widget.RelativeLayout) bindings[43]
-            , (android.widget.RelativeLayout) bindings[44]
-            , (android.widget.LinearLayout) bindings[45]
-            , (android.widget.RelativeLayout) bindings[46]
-            , (android.view.View) bindings[47]
-            , (com.syrivan.skitudelibrary.databinding.SkitudePremiumBarBinding) bindings[66]
-            , (android.widget.RelativeLayout) bindings[48]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[49]
-            , (android.widget.TextView) bindings[50]
-            , (android.widget.TextView) bindings[51]
-            , (android.widget.TextView) bindings[52]
-            , (android.widget.TextView) bindings[53]
-            , (android.widget.TextView) bindings[54]
-            , (android.widget.TextView) bindings[55]
-            , (android.widget.TextView) bindings[56]
-            , (com.syrivan.skitudelibrary.helper.AutoResizeTextView) bindings[57]
-            , (android.widget.TextView) bindings[58]
-            , (android.widget.TextView) bindings[59]
-            , (android.widget.TextView) bindings[60]
-            , (android.widget.TextView) bindings[61]
-            , (android.widget.TextView) bindings[62]
-            , (android.widget.RelativeLayout) bindings[63]
-            , (android.widget.TextView) bindings[64]
+            , (RelativeLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (RelativeLayout) bindings[6]
+            , (BarSkitudeBinding) bindings[65]
+            , (RelativeLayout) bindings[7]
+            , (RelativeLayout) bindings[8]
+            , (RelativeLayout) bindings[9]
+            , (RelativeLayout) bindings[10]
+            , (RelativeLayout) bindings[11]
+            , (ImageView) bindings[12]
+            , (Button) bindings[13]
+            , (Button) bindings[14]
+            , (RelativeLayout) bindings[15]
+            , (LinearLayout) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (RelativeLayout) bindings[19]
+            , (ImageView) bindings[20]
+            , (ImageView) bindings[21]
+            , (ImageView) bindings[22]
+            , (ImageView) bindings[23]
+            , (ImageView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            , (ViewPager) bindings[27]
+            , (ViewPager) bindings[28]
+            , (PieChart) bindings[29]
+            , (RelativeLayout) bindings[30]
+            , (ImageView) bindings[31]
+            , (LinearLayout) bindings[32]
+            , (ImageView) bindings[33]
+            , (ProgressBar) bindings[34]
+            , (RelativeLayout) bindings[35]
+            , (RelativeLayout) bindings[36]
+            , (RecyclerView) bindings[37]
+            , (RelativeLayout) bindings[38]
+            , (RelativeLayout) bindings[39]
+            , (RelativeLayout) bindings[40]
+            , (RelativeLayout) bindings[41]
+            , (RelativeLayout) bindings[42]
+            , (RelativeLayout) bindings[43]
+            , (RelativeLayout) bindings[44]
+            , (LinearLayout) bindings[45]
+            , (RelativeLayout) bindings[46]
+            , (View) bindings[47]
+            , (SkitudePremiumBarBinding) bindings[66]
+            , (RelativeLayout) bindings[48]
+            , (SwipeRefreshLayout) bindings[49]
+            , (TextView) bindings[50]
+            , (TextView) bindings[51]
+            , (TextView) bindings[52]
+            , (TextView) bindings[53]
+            , (TextView) bindings[54]
+            , (TextView) bindings[55]
+            , (TextView) bindings[56]
+            , (AutoResizeTextView) bindings[57]
+            , (TextView) bindings[58]
+            , (TextView) bindings[59]
+            , (TextView) bindings[60]
+            , (TextView) bindings[61]
+            , (TextView) bindings[62]
+            , (RelativeLayout) bindings[63]
+            , (TextView) bindings[64]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -202,13 +212,6 @@ public class CardProfileBindingImpl extends CardProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        barSkitude.setLifecycleOwner(lifecycleOwner);
-        skitudePremium.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for the skitude_premium layout, the premium bar of the profile card. The
- * layout has no views with ids.
+ * Abstract binding for skitude_premium, the profile card's premium bar (no views with ids).
  */
 public abstract class SkitudePremiumBarBinding extends ViewDataBinding {
   protected SkitudePremiumBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {

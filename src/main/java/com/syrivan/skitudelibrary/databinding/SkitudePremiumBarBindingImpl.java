@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syrivan.skitudelibrary.R;
-
 /**
  * Concrete binding for skitude_premium; the layout has no variables.
  */

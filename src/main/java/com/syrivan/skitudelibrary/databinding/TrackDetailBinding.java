@@ -11,14 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
-import com.syrivan.skitudelibrary.charting.charts.PieChart;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for the track_detail layout, the track detail screen: map, header, likes,
- * summary figures, runs and slopes cards, photos, and the speed and elevation cards.
+ * Abstract binding for the track_detail layout, the track detail screen.
  */
 public abstract class TrackDetailBinding extends ViewDataBinding {
   @NonNull
@@ -100,28 +98,13 @@ public abstract class TrackDetailBinding extends ViewDataBinding {
   public final ImageView padlock;
 
   @NonNull
-  public final LinearLayout photos;
-
-  @NonNull
-  public final PieChart pieChart;
-
-  @NonNull
   public final ProgressBar progressbarMap;
-
-  @NonNull
-  public final TextView promotePremium;
 
   @NonNull
   public final RecyclerView recyclerDesglose;
 
   @NonNull
-  public final LinearLayout relativePhotos;
-
-  @NonNull
   public final TextView resortTrack;
-
-  @NonNull
-  public final LinearLayout slopesList;
 
   @NonNull
   public final TextView summaryloadMore2;
@@ -161,12 +144,11 @@ public abstract class TrackDetailBinding extends ViewDataBinding {
       ConstraintLayout ConstraintDadesSlopesDetail, TextView dada1, TextView dada2, TextView dada3,
       TextView dada4, LinearLayout dayTrack, ImageView imageType, TextView labeldada1, TextView
       labeldada2, TextView labeldada3, TextView labeldada4, TrackDetailLikesBinding likes, MapView
-      mapview, ImageView padlock, LinearLayout photos, PieChart pieChart, ProgressBar
-      progressbarMap, TextView promotePremium, RecyclerView recyclerDesglose, LinearLayout
-      relativePhotos, TextView resortTrack, LinearLayout slopesList, TextView summaryloadMore2,
-      Button testButtonOpenTrackDetailMap, TextView textDayOfYearTrack, TextView textPercentTime,
-      TextView titleDesglose, TextView titleDesgloseDistance, TextView titlePistasMasEsquiada,
-      TextView titleSlopesDetail, TextView username, View viewToGetUuid) {
+      mapview, ImageView padlock, ProgressBar progressbarMap, RecyclerView recyclerDesglose,
+      TextView resortTrack, TextView summaryloadMore2, Button testButtonOpenTrackDetailMap, TextView
+      textDayOfYearTrack, TextView textPercentTime, TextView titleDesglose, TextView
+      titleDesgloseDistance, TextView titlePistasMasEsquiada, TextView titleSlopesDetail, TextView
+      username, View viewToGetUuid) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.barSkitude = barSkitude;
@@ -195,14 +177,9 @@ public abstract class TrackDetailBinding extends ViewDataBinding {
     this.likes = likes;
     this.mapview = mapview;
     this.padlock = padlock;
-    this.photos = photos;
-    this.pieChart = pieChart;
     this.progressbarMap = progressbarMap;
-    this.promotePremium = promotePremium;
     this.recyclerDesglose = recyclerDesglose;
-    this.relativePhotos = relativePhotos;
     this.resortTrack = resortTrack;
-    this.slopesList = slopesList;
     this.summaryloadMore2 = summaryloadMore2;
     this.testButtonOpenTrackDetailMap = testButtonOpenTrackDetailMap;
     this.textDayOfYearTrack = textDayOfYearTrack;

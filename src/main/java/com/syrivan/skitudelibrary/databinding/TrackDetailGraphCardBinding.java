@@ -22,10 +22,10 @@ public final class TrackDetailGraphCardBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
-  private TrackDetailGraphCardBinding(@NonNull CardView rootView, @NonNull TextView title, @NonNull TextView value) {
-    this.rootView = rootView;
-    this.title = title;
-    this.value = value;
+  private TrackDetailGraphCardBinding(@NonNull View rootView) {
+    this.rootView = (CardView) rootView;
+    this.title = TrackDetailLikesBinding.required(rootView, R.id.title);
+    this.value = TrackDetailLikesBinding.required(rootView, R.id.value);
   }
 
   @Override
@@ -34,25 +34,11 @@ public final class TrackDetailGraphCardBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Throws naming the first view that the layout lacks.
+   */
   @NonNull
   public static TrackDetailGraphCardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.title;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.value;
-      TextView value = rootView.findViewById(id);
-      if (value == null) {
-        break missingId;
-      }
-
-      return new TrackDetailGraphCardBinding((CardView) rootView, title, value);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new TrackDetailGraphCardBinding(rootView);
   }
 }

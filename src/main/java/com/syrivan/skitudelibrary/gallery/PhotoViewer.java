@@ -17,8 +17,7 @@ import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.gallery.interfaces.ViewInterface;
 
 /**
- * One photo of a track, with buttons to show it on the map and, on one's own track, to delete
- * it or change its privacy.
+ * A track's photo: show it on the map; on one's own track, delete it or change its privacy.
  */
 public class PhotoViewer extends SkitudeFragment {
     private ViewInterface listener;

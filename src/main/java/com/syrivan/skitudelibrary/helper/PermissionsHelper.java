@@ -7,9 +7,6 @@ import androidx.core.content.ContextCompat;
 
 public class PermissionsHelper {
 
-    /**
-     * Whether the permission is granted.
-     */
     public static boolean checkPermission(String permission, Activity activity) {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }

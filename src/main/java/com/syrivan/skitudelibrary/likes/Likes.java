@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A track's likes as the screen shows them: whether the user liked it, the total and the users
- * previewed.
+ * A track's likes: liked by the user, the total and the users previewed.
  */
 public class Likes {
     private boolean likedByUser;

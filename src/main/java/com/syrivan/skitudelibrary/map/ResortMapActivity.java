@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.syrivan.skitudelibrary.SkitudeActivity;
 
 /**
- * A photo ("geophotoUrl") and the map at the place it was taken ("lat", "lon"), titled by "title".
+ * A photo ("geophotoUrl") and the map where it was taken ("lat", "lon").
  */
 public class ResortMapActivity extends SkitudeActivity {
     private MapView mapView;

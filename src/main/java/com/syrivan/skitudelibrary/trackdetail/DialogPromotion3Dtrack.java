@@ -13,9 +13,13 @@ import com.syrivan.skitudelibrary.R;
  */
 public class DialogPromotion3Dtrack extends DialogFragment {
 
+    protected int message() {
+        return R.string.LAB_PREMIUM_3D;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireActivity()).setTitle(R.string.LAB_PREMIUM)
-                .setMessage(R.string.LAB_PREMIUM_3D).setPositiveButton(R.string.LAB_OK, null).create();
+                .setMessage(message()).setPositiveButton(R.string.LAB_OK, null).create();
     }
 }

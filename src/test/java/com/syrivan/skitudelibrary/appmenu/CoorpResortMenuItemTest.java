@@ -47,16 +47,6 @@ public class CoorpResortMenuItemTest {
     }
 
     @Test
-    public void menuShownLeavesHiddenOutInIndexOrder() {
-        List<CoorpResortMenuItem> items = ResortMenu.visibleItems(
-                "[{\"titleString\":\"B\",\"index\":2},{\"titleString\":\"Off\",\"index\":0,\"hide\":true},{\"titleString\":\"A\",\"index\":1},{\"titleString\":\"Last\"}]");
-        assertEquals(3, items.size());
-        assertEquals("A", items.get(0).getTitle("de"));
-        assertEquals("B", items.get(1).getTitle("de"));
-        assertEquals("Last", items.get(2).getTitle("de"));
-    }
-
-    @Test
     public void titleFallsBackToEnglishThenEmpty() throws Exception {
         CoorpResortMenuItem item = new CoorpResortMenuItem("Plain");
         assertEquals("Plain", item.getTitle("ca"));

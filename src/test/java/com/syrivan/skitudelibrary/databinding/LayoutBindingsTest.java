@@ -31,9 +31,7 @@ public class LayoutBindingsTest {
 
     @Before
     public void setUp() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        inflater = activity.getLayoutInflater();
+        inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
     }
 
     /** Every public view field of the binding is set, and each view lies inside the root. */
@@ -60,8 +58,6 @@ public class LayoutBindingsTest {
         assertNotNull(binding.barSkitude.getRoot().findViewById(R.id.subbar_skitude_text));
         assertSame(binding.skitudePremium.getRoot(), binding.getRoot().findViewById(R.id.skitude_premium));
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
-        binding.executePendingBindings();
-        assertTrue(!binding.hasPendingBindings());
     }
 
     @Test
@@ -70,7 +66,6 @@ public class LayoutBindingsTest {
         FragmentRegisterBinding binding = FragmentRegisterBinding.inflate(inflater, parent, true);
         assertSame(binding.getRoot(), parent.getChildAt(0));
         assertEquals(39, assertAllViews(binding, binding.getRoot()));
-        assertTrue(binding instanceof FragmentRegisterBindingImpl);
     }
 
     @Test

@@ -20,9 +20,6 @@ public class PieChart extends View {
         super(context, attrs);
     }
 
-    /**
-     * Sets the values and their colours (the colours repeat when there are fewer) and redraws.
-     */
     public void setData(float[] values, int[] colors) {
         this.values = values;
         this.colors = colors;

@@ -16,8 +16,7 @@ public class DBManagerTracking {
     }
 
     /**
-     * Deletes the recorded, unprocessed track; the listener, when given, hears how many rows
-     * went.
+     * Deletes the recorded, unprocessed track; a listener hears how many rows went.
      */
     public static void deleteOfflineTrack(Context context, String trackId, DeleteListener listener) {
         EXECUTOR.execute(() -> {

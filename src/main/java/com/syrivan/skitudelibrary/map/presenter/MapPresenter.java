@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.UrlTileProvider;
@@ -28,8 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Draws a track or one of its runs on a Google map: the path read from its KML, plain in the
- * accent colour or, on the velocity map, coloured by speed.
+ * Draws a track or run's path, read from its KML, on a Google map, plain or coloured by speed.
  */
 public class MapPresenter {
     private static final Pattern COORDINATES = Pattern.compile("<coordinates>(.*?)</coordinates>", Pattern.DOTALL);
@@ -38,6 +38,7 @@ public class MapPresenter {
     private Activity activity;
     private final List<LatLng> points = new ArrayList<>();
     private final List<Double> speeds = new ArrayList<>();
+    private final List<Polyline> lines = new ArrayList<>();
     private boolean velocity;
 
     public MapPresenter(MapView view) {
@@ -57,23 +58,24 @@ public class MapPresenter {
     }
 
     /**
-     * Draws the path loaded, segment by segment: green under 20 km/h, orange under 40, red above
-     * on the velocity map; in the accent colour otherwise.
+     * Draws the path: on the velocity map green under 20 km/h, orange under 40, red above.
      */
     public void drawMapLines() {
         if (map == null)
             return;
-        map.clear();
+        for (Polyline line : lines)
+            line.remove();
+        lines.clear();
         for (int i = 1; i < points.size(); i++) {
             double speed = speeds.get(i);
             int color = !velocity ? AppColors.getInstance(activity).getAccent_color()
                     : speed < 20 ? Color.rgb(67, 160, 71) : speed < 40 ? Color.rgb(251, 140, 0) : Color.rgb(229, 57, 53);
-            map.addPolyline(new PolylineOptions().add(points.get(i - 1), points.get(i)).color(color).width(8));
+            lines.add(map.addPolyline(new PolylineOptions().add(points.get(i - 1), points.get(i)).color(color).width(8)));
         }
     }
 
     /**
-     * Lays the piste map's tiles, from the tiles_url setting, over the map.
+     * Lays the piste map's tiles (setting tiles_url) over the map.
      */
     public void createTileProvider() {
         String tilesUrl = activity.getString(R.string.tiles_url);
@@ -105,8 +107,8 @@ public class MapPresenter {
     }
 
     /**
-     * Draws the velocity map while the shared velocity flag is set (segmentation premium and a
-     * processed track only), the plain path otherwise, and shows the button's state.
+     * Draws the velocity map while the shared flag is set (segmentation premium, processed track
+     * only), the plain path otherwise, and shows it on the button.
      */
     public void loadVelocityMap(boolean segmentationPremium, boolean promote, boolean processed, boolean isTram,
                                 ImageView button, TramItem tram, TrackResponseAllOfObject track, boolean center,

@@ -28,13 +28,18 @@ public class DialogDownloadTrack3D extends DialogFragment {
     }
 
     /**
-     * Reads the download's progress from DownloadManager twice a second until it ends.
+     * Reads the download's progress twice a second, once shown, until the download ends.
      */
     public void showDownloadProgress(long downloadId) {
-        DownloadManager manager = (DownloadManager) requireContext().getSystemService(Context.DOWNLOAD_SERVICE);
         handler.post(new Runnable() {
             @Override
             public void run() {
+                Context context = getContext();
+                if (context == null) {
+                    handler.postDelayed(this, 500);
+                    return;
+                }
+                DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 try (Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(downloadId))) {
                     if (cursor == null || !cursor.moveToFirst())
                         return;
@@ -48,6 +53,12 @@ public class DialogDownloadTrack3D extends DialogFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void closeDialog() {

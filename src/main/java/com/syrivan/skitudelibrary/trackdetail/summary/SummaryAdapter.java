@@ -12,8 +12,7 @@ import com.syrivan.skitudelibrary.R;
 import java.util.ArrayList;
 
 /**
- * Rows of runs: name and figures, an arrow when asked ("arrow"), and a padlock instead of the
- * figures when locked for users without segmentation premium.
+ * Rows of runs; locked rows (no segmentation premium) show a padlock instead of the figures.
  */
 public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.Holder> {
     private final Activity activity;

@@ -19,9 +19,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 import com.skitudeapi.models.TrackResponseAllOfObject;
+import com.skitudeapi.models.TrackResponseAllOfObject.Summary;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apiskitude.Tracks;
@@ -29,6 +31,7 @@ import com.syrivan.skitudelibrary.apptimeline.TimelineItem;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.CoreShare;
 import com.syrivan.skitudelibrary.apputils.DetachableResultReceiver;
+import com.syrivan.skitudelibrary.charting.charts.PieChart;
 import com.syrivan.skitudelibrary.databinding.TrackDetailBinding;
 import com.syrivan.skitudelibrary.gallery.PhotoViewer;
 import com.syrivan.skitudelibrary.trackdetail.summary.SummaryItem;
@@ -43,8 +46,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The track detail's logic: reads the track, fills the summary, photos, runs and slopes, and
- * shares, edits and opens what the screen asks for. The track is the one in Globalvariables.
+ * The track detail's logic on the track in Globalvariables: reads it again, fills the summary,
+ * photos, runs and slopes, and shares, edits and opens what the screen asks for.
  */
 public class TrackDetailPresenter {
     protected final ViewInterface view;
@@ -73,10 +76,13 @@ public class TrackDetailPresenter {
             public void onComplete(TrackResponseAllOfObject track) {
                 activity.runOnUiThread(() -> {
                     Globalvariables.setObject(track);
+                    // The screen reads the validity and title that onFinishReadTrackFromServer
+                    // keeps, so the read is reported before the fresh track is drawn.
+                    view.onFinishReadTrackFromServer();
                     view.setTrackData(track);
                     showSummary(track);
                     configurePhotosSection();
-                    view.onFinishReadTrackFromServer();
+                    activity.invalidateOptionsMenu();
                 });
             }
 
@@ -99,12 +105,11 @@ public class TrackDetailPresenter {
      */
     protected void setFigures(Double distance, Long duration, Double maxSpeed, Double verticalDrop) {
         String[] keys = {"LAB_TRACK_STATISTICS_DISTANCE", "LAB_TRACK_STATISTICS_TIME", "LAB_TRACK_STATISTICS_MAX_SPEED", "LAB_TRACK_STATISTICS_VERTICAL"};
-        int[] labels = {R.string.LAB_TRACK_STATISTICS_DISTANCE, R.string.LAB_TRACK_STATISTICS_TIME, R.string.LAB_TRACK_STATISTICS_MAX_SPEED, R.string.LAB_TRACK_STATISTICS_VERTICAL};
         Object[] values = {distance, duration, maxSpeed, verticalDrop};
         String[] data = {distance(distance), time(duration), speed(maxSpeed), height(verticalDrop)};
         for (int i = 0; i < 4; i++) {
             if (values[i] != null)
-                view.setDadaSummary(activity.getString(labels[i]), data[i], i, keys[i]);
+                view.setDadaSummary(activity.getString(activity.getResources().getIdentifier(keys[i], "string", activity.getPackageName())), data[i], i, keys[i]);
         }
     }
 
@@ -132,43 +137,42 @@ public class TrackDetailPresenter {
     }
 
     /**
-     * A thumbnail for each photo of the track; a tap opens it in the photo viewer. Without photos
-     * the section hides.
+     * A thumbnail for each photo; a tap opens the photo viewer. Without photos the section hides.
      */
     public void configurePhotosSection() {
         TrackResponseAllOfObject track = Globalvariables.getObject();
         List<TrackResponseAllOfObject.Photo> photos = track == null ? null : track.getPhotos();
-        binding.photos.removeAllViews();
-        binding.relativePhotos.setVisibility(photos == null || photos.isEmpty() ? View.GONE : View.VISIBLE);
+        LinearLayout section = binding.getRoot().findViewById(R.id.photos);
+        section.removeAllViews();
+        binding.getRoot().findViewById(R.id.relativePhotos).setVisibility(photos == null || photos.isEmpty() ? View.GONE : View.VISIBLE);
         for (int i = 0; photos != null && i < photos.size(); i++) {
             TrackResponseAllOfObject.Photo p = photos.get(i);
             TimelineItem photo = new TimelineItem(false, p.getUrl(), p.getLat(), p.getLon());
             ImageView thumbnail = new ImageView(activity);
-            binding.photos.addView(thumbnail, 160, 160);
+            section.addView(thumbnail, 160, 160);
             Glide.with(activity).load(p.getUrl()).placeholder(R.drawable.icon_photo_emptystate).into(thumbnail);
             int position = i;
-            thumbnail.setOnClickListener(v -> open(PhotoViewer.newInstance((com.syrivan.skitudelibrary.gallery.interfaces.ViewInterface) view, photo, position, isOwnProfile), null));
+            thumbnail.setOnClickListener(v -> open(PhotoViewer.newInstance((com.syrivan.skitudelibrary.gallery.interfaces.ViewInterface) view, photo, position, isOwnProfile), null, true));
         }
     }
 
     /**
-     * The speed and elevation cards: top and average speed, vertical drop and highest point.
+     * The speed card shows the average speed; the elevation card the highest point.
      */
     public void configureOtrosDatos() {
         TrackResponseAllOfObject track = Globalvariables.getObject();
         if (track != null) {
-            binding.cardViewVelocity.value.setText(speed(track.getMaxSpeed()) + " / " + speed(track.getAvgSpeed()));
-            binding.cardViewElevation.value.setText(height(track.getVerticalDrop()) + " / " + height(track.getMaxAltitude()));
+            binding.cardViewVelocity.value.setText(speed(track.getAvgSpeed()));
+            binding.cardViewElevation.value.setText(height(track.getMaxAltitude()));
         }
     }
 
     /**
-     * Where the build sells premiums, a processed track shows the premium bar to users without
-     * segmentation premium.
+     * Where the build sells premiums, users without segmentation premium see the premium bar.
      */
     public void configurePromotePremium() {
         boolean segmentation = CorePreferences.isPremiumTrackSegmentation(activity) || CorePreferences.isAppPremiumTrackSegmentation(activity);
-        binding.promotePremium.setVisibility(Globalvariables.hasInAppPurchase() && trackProcessed && !segmentation ? View.VISIBLE : View.GONE);
+        binding.getRoot().findViewById(R.id.promotePremium).setVisibility(Globalvariables.hasInAppPurchase() && trackProcessed && !segmentation ? View.VISIBLE : View.GONE);
     }
 
     public void getDesglosePorBajadas() {
@@ -185,40 +189,34 @@ public class TrackDetailPresenter {
 
     public void openSummaryLoadMore(ArrayList<SummaryItem> data, Bundle extras, boolean addToBackStack) {
         extras.putSerializable("data", data);
-        SummaryList list = new SummaryList();
-        list.setArguments(extras);
-        if (addToBackStack)
-            open(list, null);
-        else
-            activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, list).commit();
+        open(new SummaryList(), extras, addToBackStack);
     }
 
     /**
      * Opens the run at that position on its own.
      */
     public void onSummaryClick(int position) {
-        Globalvariables.setSelectedTram(new TramItem(Globalvariables.getObject().getRuns().get(position), position));
+        Globalvariables.setSelectedTram(new TramItem(Globalvariables.getObject().getRuns().get(position)));
         Bundle args = new Bundle();
         args.putString("track_id", trackId);
         args.putBoolean("trackProcessed", trackProcessed);
         args.putBoolean("createMenu", false);
-        open(new TramDetailView(), args);
+        open(new TramDetailView(), args, true);
     }
 
     /**
-     * Bars in proportion to their values; with a load-more button, only the first three until it
-     * is tapped.
+     * Bars in proportion to their values; a load-more button shows those past the third.
      */
-    public void setSummaryGraph(ConstraintLayout layout, List<TrackResponseAllOfObject.Summary> items, Button loadMore) {
+    public void setSummaryGraph(ConstraintLayout layout, List<Summary> items, Button loadMore) {
         layout.removeAllViews();
         LinearLayout bars = new LinearLayout(activity);
         bars.setOrientation(LinearLayout.VERTICAL);
         layout.addView(bars, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         double max = 0;
-        for (TrackResponseAllOfObject.Summary item : items)
+        for (Summary item : items)
             max = Math.max(max, item.getValue());
         for (int i = 0; i < items.size(); i++) {
-            TrackResponseAllOfObject.Summary item = items.get(i);
+            Summary item = items.get(i);
             TextView bar = new TextView(activity);
             bar.setText(item.getName() + " " + item.getValue());
             bar.setTextColor(Color.WHITE);
@@ -239,32 +237,33 @@ public class TrackDetailPresenter {
         }
     }
 
-    protected TrackResponseAllOfObject.Summary[] slopes() {
+    protected Summary[] slopes() {
         return Globalvariables.getObject().getSlopeSummary();
     }
 
     public void configurePieChart() {
-        TrackResponseAllOfObject.Summary[] slopes = slopes();
+        Summary[] slopes = slopes();
         float[] values = new float[slopes.length];
         int[] colors = new int[slopes.length];
         for (int i = 0; i < slopes.length; i++) {
             values[i] = slopes[i].getValue().floatValue();
             colors[i] = Color.parseColor(slopes[i].getColor());
         }
-        binding.pieChart.setData(values, colors);
+        ((PieChart) binding.getRoot().findViewById(R.id.pieChart)).setData(values, colors);
     }
 
     /**
      * The slopes, most skied first.
      */
     public void configureSlopes() {
-        TrackResponseAllOfObject.Summary[] slopes = slopes().clone();
+        Summary[] slopes = slopes().clone();
         Arrays.sort(slopes, (a, b) -> Double.compare(b.getValue(), a.getValue()));
-        binding.slopesList.removeAllViews();
-        for (TrackResponseAllOfObject.Summary slope : slopes) {
+        LinearLayout list = binding.getRoot().findViewById(R.id.slopesList);
+        list.removeAllViews();
+        for (Summary slope : slopes) {
             TextView row = new TextView(activity);
             row.setText(String.format(Locale.getDefault(), "%s  %.0f %%", slope.getName(), slope.getValue()));
-            binding.slopesList.addView(row);
+            list.addView(row);
         }
     }
 
@@ -273,11 +272,15 @@ public class TrackDetailPresenter {
     }
 
     public void shareOnFacebook(String shareUrl) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareUrl))));
+        browse("https://www.facebook.com/sharer/sharer.php?u=", shareUrl);
     }
 
     public void shareOnTwitter(String shareUrl) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/intent/tweet?url=" + Uri.encode(shareUrl))));
+        browse("https://twitter.com/intent/tweet?url=", shareUrl);
+    }
+
+    private void browse(String sharer, String shareUrl) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sharer + Uri.encode(shareUrl))));
     }
 
     public void shareViaEmail(String shareUrl) {
@@ -324,16 +327,15 @@ public class TrackDetailPresenter {
 
     public void showShareDialog() {
         String shareUrl = Globalvariables.getObject().getShareUrl();
-        new AlertDialog.Builder(activity).setTitle(R.string.LAB_SHARE)
-                .setItems(new CharSequence[]{activity.getString(R.string.LAB_FACEBOOK), activity.getString(R.string.LAB_TWITTER), activity.getString(R.string.LAB_EMAIL)}, (dialog, which) -> {
-                    if (which == 0)
-                        shareOnFacebook(shareUrl);
-                    else if (which == 1)
-                        shareOnTwitter(shareUrl);
-                    else
-                        shareViaEmail(shareUrl);
-                })
-                .show();
+        String[] items = {activity.getString(R.string.LAB_FACEBOOK), activity.getString(R.string.LAB_TWITTER), activity.getString(R.string.LAB_EMAIL)};
+        new AlertDialog.Builder(activity).setTitle(R.string.LAB_SHARE).setItems(items, (dialog, which) -> {
+            if (which == 0)
+                shareOnFacebook(shareUrl);
+            else if (which == 1)
+                shareOnTwitter(shareUrl);
+            else
+                shareViaEmail(shareUrl);
+        }).show();
     }
 
     /**
@@ -356,10 +358,12 @@ public class TrackDetailPresenter {
         });
     }
 
-    protected void open(Fragment fragment, Bundle args) {
-        if (args != null)
-            fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).addToBackStack(null).commit();
+    protected void open(Fragment fragment, Bundle args, boolean addToBackStack) {
+        fragment.setArguments(args);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment);
+        if (addToBackStack)
+            transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void toast(int message) {

@@ -8,19 +8,13 @@ import com.skitudeapi.models.TrackResponseAllOfObjectBounds;
  */
 public class TramItem {
     private final TrackResponseAllOfObject.Run run;
-    private final int position;
 
-    public TramItem(TrackResponseAllOfObject.Run run, int position) {
+    public TramItem(TrackResponseAllOfObject.Run run) {
         this.run = run;
-        this.position = position;
     }
 
     public TrackResponseAllOfObject.Run getRun() {
         return run;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public TrackResponseAllOfObjectBounds getBounds() {
@@ -31,9 +25,6 @@ public class TramItem {
         return run.getDistanceSummary();
     }
 
-    /**
-     * The run's path on the server, as KML.
-     */
     public String getKmlUrl() {
         return run.getKmlUrl();
     }

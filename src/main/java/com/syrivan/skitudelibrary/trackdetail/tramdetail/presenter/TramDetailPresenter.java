@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.skitudeapi.models.TrackResponseAllOfObject;
 import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.DetachableResultReceiver;
 import com.syrivan.skitudelibrary.databinding.TrackDetailBinding;
 import com.syrivan.skitudelibrary.trackdetail.trackdetail.interfaces.ViewInterface;
 import com.syrivan.skitudelibrary.trackdetail.trackdetail.presenter.TrackDetailPresenter;
 
 /**
- * The track detail of one run: the selected run's figures and distance summary, from the track
- * already read.
+ * The track detail of the selected run, from the track already read.
  */
 public class TramDetailPresenter extends TrackDetailPresenter {
 
@@ -26,9 +26,9 @@ public class TramDetailPresenter extends TrackDetailPresenter {
     @Override
     public void readTrackFromServer() {
         TrackResponseAllOfObject track = Globalvariables.getObject();
+        view.onFinishReadTrackFromServer();
         view.setTrackData(track);
         showSummary(track);
-        view.onFinishReadTrackFromServer();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TramDetailPresenter extends TrackDetailPresenter {
 
     @Override
     public void configurePhotosSection() {
-        binding.relativePhotos.setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.relativePhotos).setVisibility(View.GONE);
     }
 
     @Override
