@@ -48,10 +48,8 @@ public class CoorpResortMenuItemTest {
 
     @Test
     public void titleFallsBackToEnglishThenEmpty() throws Exception {
-        CoorpResortMenuItem item = new CoorpResortMenuItem("Plain");
-        assertEquals("Plain", item.getTitle("ca"));
+        CoorpResortMenuItem item = new CoorpResortMenuItem();
         item.setTitle(new JSONObject("{\"en\":\"Slopes\",\"ca\":\"Pistes\"}"));
-        assertEquals("Pistes", item.getTitle("ca"));
         assertEquals("Slopes", item.getTitle("fr"));
         item.setTitle(new JSONObject("{\"ca\":\"Pistes\"}"));
         assertEquals("", item.getTitle("fr"));

@@ -136,6 +136,7 @@ public class TrackDetailViewTest {
         assertEquals("5.7 km", text(v.mBinding.dada1));
         assertEquals("0:28 h", text(v.mBinding.dada2));
         assertEquals("Sunny morning", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("2 likes", text(v.mBinding.likes.textLikes));
         assertEquals(View.GONE, v.mBinding.padlock.getVisibility());
         assertNotNull(v.mBinding.imageType.getDrawable());
     }
@@ -159,14 +160,14 @@ public class TrackDetailViewTest {
     public void likeGoesToServerAndRedraws() throws Exception {
         StubServerRule.logIn(context);
         CorePreferences.get(context).edit().putBoolean("private_profile", false).commit();
-        TrackDetailView v = open("t1");
-        assertEquals("2 likes", text(v.mBinding.likes.textLikes));
+        TrackDetailView v = open("t2");
+        assertEquals("Be the first to like it", text(v.mBinding.likes.textLikes));
         click(v.mBinding.likes.like);
         waitFor(() -> !v.loadingLike);
-        assertEquals("3 likes", text(v.mBinding.likes.textLikes));
+        assertEquals("1 like", text(v.mBinding.likes.textLikes));
         assertEquals(View.VISIBLE, v.mBinding.likes.constraintAvatars.getVisibility());
         click(v.mBinding.likes.like);
-        waitFor(() -> top() instanceof TrackLikesList && ((ListView) top().getView()).getCount() == 3);
+        waitFor(() -> top() instanceof TrackLikesList && ((ListView) top().getView()).getCount() == 1);
     }
 
     @Test
@@ -347,6 +348,7 @@ public class TrackDetailViewTest {
     public void invalidTrackShowsWarningAndOwnerGetsSupportMail() throws Exception {
         TrackDetailView v = open(MainActivity.class, "t4", own("createMenu", false));
         assertFalse(v.valid);
+        assertEquals(R.drawable.icon_type_unknown, shadowOf(v.mBinding.imageType.getDrawable()).getCreatedFromResId());
         click(v.mBinding.avatarImage);
         assertEquals("This track could not be computed", dialogMessage());
     }
