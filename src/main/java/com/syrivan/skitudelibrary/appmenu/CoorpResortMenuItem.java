@@ -116,31 +116,31 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
 		this.hasSubmenu = hasSubmenu;
 		this.subMenu = subMenu;
 		this.icon = iconName;
-		// A stored image file takes priority. If none exists, the icon comes from the drawable
-		// resource named iconName, and getIdentifier returns 0 when no such drawable exists.
-		File image = StaticResources.getImage(iconName, context);
-		if(image.exists())
-			staticImagePath = image.getAbsolutePath();
-		else
-			this.imageResource= context.getResources().getIdentifier(iconName,"drawable", context.getPackageName());
-
+		resolveIcon(iconName, context);
 	}
 	
 	public CoorpResortMenuItem(int id, String iconName,String titleString, int order, Context context) {
 		this.idInt = id;
 		this.titleString = titleString;
 		this.icon = iconName;
-
-		File image = StaticResources.getImage(iconName, context);
-		if(image.exists())
-			staticImagePath = image.getAbsolutePath();
-		else
-			this.imageResource= context.getResources().getIdentifier(iconName,"drawable", context.getPackageName());
+		resolveIcon(iconName, context);
 		
 		// Only a non-negative order replaces the default index. For example, -1 leaves the index
 		// at 500.
 		if(order>-1)
 			this.index = order;
+	}
+
+	/**
+	 * A stored image file takes priority. If none exists, the icon comes from the drawable
+	 * resource named iconName, and getIdentifier returns 0 when no such drawable exists.
+	 */
+	public void resolveIcon(String iconName, Context context) {
+		File image = StaticResources.getImage(iconName, context);
+		if(image.exists())
+			staticImagePath = image.getAbsolutePath();
+		else
+			this.imageResource= context.getResources().getIdentifier(iconName,"drawable", context.getPackageName());
 	}
 
 	public CoorpResortMenuItem(String titleString) {

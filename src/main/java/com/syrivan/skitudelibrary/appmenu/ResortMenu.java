@@ -1,16 +1,21 @@
 package com.syrivan.skitudelibrary.appmenu;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.syrivan.skitudelibrary.SkitudeFragment;
 import com.syrivan.skitudelibrary.apiskitude.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +28,18 @@ import java.util.Locale;
 public class ResortMenu extends SkitudeFragment {
 
 	/**
-	 * The menu's items as shown: hidden ones left out, sorted by index.
+	 * The menu's items as shown, with their titles per language: hidden ones left out, sorted by index.
 	 */
 	public static List<CoorpResortMenuItem> visibleItems(String json) {
 		List<CoorpResortMenuItem> items = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 				.fromJson(json, new TypeToken<List<CoorpResortMenuItem>>() {}.getType());
+		try {
+			JSONArray array = new JSONArray(json);
+			for (int i = 0; i < items.size(); i++)
+				items.get(i).setTitle(array.getJSONObject(i).optJSONObject("title"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 		List<CoorpResortMenuItem> visible = new ArrayList<>();
 		for (CoorpResortMenuItem item : items) {
 			if (!Boolean.TRUE.equals(item.getHide()))
@@ -41,14 +53,25 @@ public class ResortMenu extends SkitudeFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		activity.setTitle(requireArguments().getString("title"));
 		ListView list = new ListView(context);
-		ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
+		ArrayAdapter<CoorpResortMenuItem> adapter = new ArrayAdapter<CoorpResortMenuItem>(context, android.R.layout.simple_list_item_1) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				TextView row = (TextView) super.getView(position, convertView, parent);
+				CoorpResortMenuItem item = getItem(position);
+				row.setText(item.getTitle(Locale.getDefault().getLanguage()));
+				if (item.getStaticImagePath().isEmpty())
+					row.setCompoundDrawablesWithIntrinsicBounds(item.getImageResource(), 0, 0, 0);
+				else
+					row.setCompoundDrawablesWithIntrinsicBounds(Drawable.createFromPath(item.getStaticImagePath()), null, null, null);
+				return row;
+			}
+		};
 		list.setAdapter(adapter);
 		ApiClient.call(context, "GET", "resorts/" + requireArguments().getInt("resort_id") + "/menu", null, body -> {
 			List<CoorpResortMenuItem> items = visibleItems(body);
-			activity.runOnUiThread(() -> {
-				for (CoorpResortMenuItem item : items)
-					adapter.add(item.getTitle(Locale.getDefault().getLanguage()));
-			});
+			for (CoorpResortMenuItem item : items)
+				item.resolveIcon(item.getIcon(), context);
+			activity.runOnUiThread(() -> adapter.addAll(items));
 		}, error -> {
 		});
 		return list;

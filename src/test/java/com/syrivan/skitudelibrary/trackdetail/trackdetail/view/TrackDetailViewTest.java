@@ -359,8 +359,10 @@ public class TrackDetailViewTest {
         click(v.mBinding.resortTrack);
         waitFor(() -> top() instanceof ResortMenu && ((ListView) top().getView()).getCount() == 2);
         ListView menu = (ListView) top().getView();
-        assertEquals("Slopes", menu.getItemAtPosition(0));
-        assertEquals("Webcams", menu.getItemAtPosition(1));
+        TextView slopes = (TextView) menu.getAdapter().getView(0, null, menu);
+        assertEquals("Slopes", text(slopes));
+        assertNotNull(slopes.getCompoundDrawables()[0]);
+        assertEquals("Webcams", text((TextView) menu.getAdapter().getView(1, null, menu)));
     }
 
     @Test
