@@ -8,15 +8,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrivan.skitudelibrary.ItemClickSupport;
 import com.syrivan.skitudelibrary.SkitudeFragment;
 import com.syrivan.skitudelibrary.apputils.Utils;
 
 import java.util.ArrayList;
 
 /**
- * All the runs of a track ("data"), with an arrow on each row when "arrow" is set.
+ * All the runs of a track ("data"), with an arrow on each row when "arrow" is set; a tap on a row
+ * reaches the listener.
  */
 public class SummaryList extends SkitudeFragment {
+    public ItemClickSupport.OnItemClickListener listener;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -27,6 +30,7 @@ public class SummaryList extends SkitudeFragment {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new SummaryAdapter(activity, (ArrayList<SummaryItem>) args.getSerializable("data"),
                 args.getBoolean("arrow") ? "arrow" : "", false));
+        ItemClickSupport.addTo(list).setOnItemClickListener(listener);
         return list;
     }
 }

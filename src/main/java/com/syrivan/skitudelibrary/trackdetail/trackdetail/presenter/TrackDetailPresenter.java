@@ -189,7 +189,9 @@ public class TrackDetailPresenter {
 
     public void openSummaryLoadMore(ArrayList<SummaryItem> data, Bundle extras, boolean addToBackStack) {
         extras.putSerializable("data", data);
-        open(new SummaryList(), extras, addToBackStack);
+        SummaryList list = new SummaryList();
+        list.listener = (recyclerView, position, v) -> onSummaryClick(position);
+        open(list, extras, addToBackStack);
     }
 
     /**

@@ -198,7 +198,11 @@ public class TrackDetailViewTest {
         RecyclerView runs = v.mBinding.recyclerDesglose;
         assertEquals(3, runs.getAdapter().getItemCount());
         click(v.mBinding.btnLoadMore2);
-        assertEquals(4, ((RecyclerView) top().getView()).getAdapter().getItemCount());
+        RecyclerView all = (RecyclerView) top().getView();
+        assertEquals(4, all.getAdapter().getItemCount());
+        click(all.getChildAt(3));
+        waitFor(() -> top() instanceof TramDetailView && "2.1 km".equals(text(((TrackDetailView) top()).mBinding.dada1)));
+        activity.getSupportFragmentManager().popBackStackImmediate();
         activity.getSupportFragmentManager().popBackStackImmediate();
         click(runs.getChildAt(1));
         TrackDetailView tram = (TrackDetailView) top();
