@@ -98,6 +98,10 @@ public class ApiServer {
         } else if (sub.equals("photos") && method.equals("DELETE") && owner && m.group(4) != null) {
             track.getAsJsonArray("photos").remove(Integer.parseInt(m.group(4)));
             send(ex, 200, "{}");
+        } else if (sub.equals("photos") && method.equals("PUT") && owner && m.group(4) != null) {
+            JsonObject photo = track.getAsJsonArray("photos").get(Integer.parseInt(m.group(4))).getAsJsonObject();
+            photo.add("privacy", JsonParser.parseString(body(ex)).getAsJsonObject().get("privacy"));
+            send(ex, 200, "{}");
         } else if (sub.equals("video3d") && method.equals("GET")) {
             JsonObject video = new JsonObject();
             video.add("status", track.get("video3d"));

@@ -236,6 +236,7 @@ public class TrackResponseAllOfObject {
         private String url;
         private Double lat;
         private Double lon;
+        private int privacy = 2;
 
         public String getUrl() {
             return url;
@@ -247,6 +248,10 @@ public class TrackResponseAllOfObject {
 
         public Double getLon() {
             return lon;
+        }
+
+        public int getPrivacy() {
+            return privacy;
         }
     }
 }

@@ -69,6 +69,11 @@ public class Tracks {
         deletePath(context, "tracks/" + trackId + "/photos/" + position, listener);
     }
 
+    public static void setPhotoPrivacy(Context context, String trackId, int position, int privacy, DeleteTrackListener listener) {
+        ApiClient.call(context, "PUT", "tracks/" + trackId + "/photos/" + position, "{\"privacy\":" + privacy + "}",
+                body -> listener.onComplete(), error -> listener.onError());
+    }
+
     private static void deletePath(Context context, String path, DeleteTrackListener listener) {
         ApiClient.call(context, "DELETE", path, null, body -> listener.onComplete(), error -> listener.onError());
     }

@@ -7,11 +7,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.skitudeapi.models.TrackResponseAllOfObject;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeFragment;
+import com.syrivan.skitudelibrary.apiskitude.Tracks;
 import com.syrivan.skitudelibrary.apptimeline.TimelineItem;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.gallery.interfaces.ViewInterface;
@@ -44,12 +47,27 @@ public class PhotoViewer extends SkitudeFragment {
         addButton(layout, R.string.LB_VIEW_ON_MAP, v -> listener.showImageOnMap(photo));
         if (own) {
             addButton(layout, R.string.LAB_DELETE, v -> ifLogged(() -> listener.onDeleteClick(position)));
-            addButton(layout, R.string.LAB_PRIVACY, v -> ifLogged(() -> {
-                Globalvariables.setPrivacyPhotoHasChanged(true);
-                listener.privacyChanged(2, 0);
-            }));
+            addButton(layout, R.string.LAB_PRIVACY, v -> ifLogged(this::switchPrivacy));
         }
         return layout;
+    }
+
+    private void switchPrivacy() {
+        TrackResponseAllOfObject track = Globalvariables.getObject();
+        int privacy = track.getPhotos().get(position).getPrivacy();
+        int newPrivacy = privacy == 2 ? 0 : 2;
+        Tracks.setPhotoPrivacy(context, track.getUuid(), position, newPrivacy, new Tracks.DeleteTrackListener() {
+            @Override
+            public void onComplete() {
+                Globalvariables.setPrivacyPhotoHasChanged(true);
+                listener.privacyChanged(privacy, newPrivacy);
+            }
+
+            @Override
+            public void onError() {
+                activity.runOnUiThread(() -> Toast.makeText(context, R.string.MSG_ALERT_UNEXPECTED, Toast.LENGTH_SHORT).show());
+            }
+        });
     }
 
     private void addButton(LinearLayout layout, int text, View.OnClickListener onClick) {

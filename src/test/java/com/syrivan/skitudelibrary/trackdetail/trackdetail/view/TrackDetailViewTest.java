@@ -154,6 +154,7 @@ public class TrackDetailViewTest {
         assertEquals(View.VISIBLE, v.mBinding.padlock.getVisibility());
         assertEquals("Vilanova", text(v.mBinding.resortTrack));
         assertEquals(0xFF7C7C7C, v.mBinding.resortTrack.getCurrentTextColor());
+        assertEquals(View.GONE, v.view.findViewById(R.id.relativePhotos).getVisibility());
     }
 
     @Test
@@ -372,16 +373,19 @@ public class TrackDetailViewTest {
     @Test
     public void photoViewerDeletesShowsOnMapAndLeavesOnPrivacy() throws Exception {
         TrackDetailView v = open(MainActivity.class, "t2", own("createMenu", false));
-        assertEquals(1, group(v, R.id.photos).getChildCount());
+        assertEquals(2, group(v, R.id.photos).getChildCount());
         click(group(v, R.id.photos).getChildAt(0));
         assertTrue(top() instanceof PhotoViewer);
         ViewGroup viewer = (ViewGroup) top().getView();
         click(viewer.getChildAt(1));
         assertEquals(ResortMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(viewer.getChildAt(2));
-        waitFor(() -> top() == v && v.view.findViewById(R.id.relativePhotos).getVisibility() == View.GONE);
-        v.privacyChanged(2, 0);
+        waitFor(() -> top() == v && group(v, R.id.photos).getChildCount() == 1);
+        click(group(v, R.id.photos).getChildAt(0));
+        click(((ViewGroup) top().getView()).getChildAt(3));
         waitFor(() -> top() == null);
+        String track = new String(new URL(ApiClient.baseUrl(context) + "tracks/t2").openStream().readAllBytes());
+        assertTrue(track, track.contains("\"privacy\":0"));
     }
 
     @Test
