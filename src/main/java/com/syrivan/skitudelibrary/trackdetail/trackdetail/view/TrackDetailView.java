@@ -718,6 +718,7 @@ public class TrackDetailView extends SkitudeFragment
 
                 @Override
                 public void onError() {
+                    loadingDialog.dismissDialog();
                     activity.runOnUiThread(() -> Toast.makeText(activity, getString(R.string.MSG_ALERT_UNEXPECTED), Toast.LENGTH_SHORT).show());
                 }
             });
@@ -1263,10 +1264,8 @@ public class TrackDetailView extends SkitudeFragment
             if (mDownloadID == downloadId) {
                 dialogDownloadTrack3D.closeDialog();
                 Utils.shareTrack3D(ctxt, mDownloadID);
+                activity.unregisterReceiver(this);
             }
-            // The receiver unregisters itself on the first download broadcast, even one whose id
-            // does not match mDownloadID.
-            activity.unregisterReceiver(this);
         }
     };
 

@@ -263,6 +263,11 @@ public class TrackDetailViewTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menuExport));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(v.kmlUrl, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        CorePreferences.get(context).edit().putString("user_uuid", "u-other").commit();
+        shadowOf(activity).clickMenuItem(R.id.menuDelete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Unexpected error".equals(ShadowToast.getTextOfLatestToast()) && !shown("DialogLoading"));
+        StubServerRule.logIn(context);
         shadowOf(activity).clickMenuItem(R.id.menuDelete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> result[0] != null && top() == null);
