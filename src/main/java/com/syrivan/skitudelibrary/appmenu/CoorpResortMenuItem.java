@@ -293,7 +293,6 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
 	 * "en". If "en" is missing too, getString throws, and the method returns "".
 	 */
 	public String getTitle(String lang_code) {
-		String t = "";
 		try {
 			if (title != null) {
 				if (!title.has(lang_code))
@@ -304,7 +303,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return t;
+		return "";
 	}
 
 

@@ -77,7 +77,6 @@ import com.syrivan.skitudelibrary.trackdetail.trackdetail.interfaces.ViewInterfa
 import com.syrivan.skitudelibrary.trackdetail.trackdetail.presenter.TrackDetailPresenter;
 import com.syrivan.skitudelibrary.trackdetail.tramdetail.interactor.TramItem;
 import com.syrivan.skitudelibrary.trackdetail.tramdetail.presenter.TramDetailPresenter;
-import com.syrivan.skitudelibrary.tracker.DataTrackItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -440,8 +439,7 @@ public class TrackDetailView extends SkitudeFragment
                         dialogDownloadTrack3D.showDownloadProgress(mDownloadID);
                     } else {
                         Log.i("Permissions", "Storage Permision NO OK");
-                        SkitudeActivity skitudeActivity = (SkitudeActivity) activity;
-                        skitudeActivity.askStoragePermission(3, activity, false, getString(R.string.LAB_CONSEQUENCE_SHARE_VIDEO));
+                        ((SkitudeActivity) activity).askStoragePermission(3, activity, false, getString(R.string.LAB_CONSEQUENCE_SHARE_VIDEO));
                     }
                 }
 
@@ -477,7 +475,7 @@ public class TrackDetailView extends SkitudeFragment
                     clipboard.setPrimaryClip(clip);
                     new AlertDialog.Builder(activity)
                             .setMessage("\uD83D\uDC31\n" + track_id + "\n\uD83D\uDC31")
-                            .setPositiveButton(getString(R.string.LAB_ACCEPT), ((di, i) -> di.dismiss()))
+                            .setPositiveButton(getString(R.string.LAB_ACCEPT), (dialog, id) -> dialog.dismiss())
                             .show();
                 }
             });
@@ -732,26 +730,26 @@ public class TrackDetailView extends SkitudeFragment
      */
     private void showDialogTrackNoComputable() {
         Utils.getEmailBody(context, CorePreferences.getUsername(context), CorePreferences.getRegistrationId(context), body -> {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-            builder1.setTitle(getString(R.string.ALERT_TRACK_INVALID_TITLE))
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(getString(R.string.ALERT_TRACK_INVALID_TITLE))
                     .setMessage(getString(R.string.ALERT_TRACK_INVALID_MESSAGE))
-                    .setPositiveButton(R.string.ALERT_TRACK_INVALID_CONTINUE, (dialog1, id1) -> {
+                    .setPositiveButton(R.string.ALERT_TRACK_INVALID_CONTINUE, (dialog, id) -> {
                     })
-                    .setNegativeButton(R.string.ALERT_TRACK_INVALID_CONTACT, (dialog12, id12) -> {
+                    .setNegativeButton(R.string.ALERT_TRACK_INVALID_CONTACT, (dialog, id) -> {
                         CoreShare.shareViaEmail(context, "support@helpdesk.example", "Invalidated track ", "Invalidated track  \n\n" + body + "TRACK_ID: " + track_id);
                     });
-            AlertDialog dialog1 = builder1.show();
+            builder.show();
         });
 
     }
 
     private void showDialogIdTrack() {
-        android.app.AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(activity);
-        builder1.setTitle("Track ID:")
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Track ID:")
                 .setMessage(track_id)
-                .setPositiveButton(R.string.LAB_OK, (dialog1, id1) -> {
+                .setPositiveButton(R.string.LAB_OK, (dialog, id) -> {
                 });
-        android.app.AlertDialog dialog1 = builder1.show();
+        builder.show();
 
     }
 
@@ -798,7 +796,6 @@ public class TrackDetailView extends SkitudeFragment
 
                 activity.setTitle(title);
 
-                DataTrackItem dataTrackItem = new DataTrackItem();
                 padlock = mBinding.padlock;
                 // Values below 2 mark a non-public track, which shows a padlock that explains it
                 // on tap.
@@ -810,7 +807,7 @@ public class TrackDetailView extends SkitudeFragment
                         builder.setMessage(context.getString(R.string.LAB_PRIVATE_ACTIVITY))
                                 .setPositiveButton(R.string.LAB_OK, (dialog, id) -> {
                                 });
-                        AlertDialog dialog1 = builder.show();
+                        builder.show();
                     });
                 }
 
@@ -838,8 +835,6 @@ public class TrackDetailView extends SkitudeFragment
                 } else if (city != null && !city.equals("null") && !city.isEmpty()) {
                     resortTrack.setText(String.format("%s", city));
                     resortTrack.setTextColor(Color.parseColor("#7c7c7c"));
-                } else {
-                    dataTrackItem.setTitle("");
                 }
                 resortTrack.setTypeface(ubuntuLight);
 
@@ -941,9 +936,9 @@ public class TrackDetailView extends SkitudeFragment
                             activity.startActivity(i);
                         });
                     } else {
-                        mBinding.button3D.setOnClickListener((v -> {
+                        mBinding.button3D.setOnClickListener(v -> {
                             new DialogPromotion3Dtrack().show(activity.getSupportFragmentManager(), "DialogPromotion3Dtrack");
-                        }));
+                        });
                     }
                 }
             } else {
@@ -1011,7 +1006,7 @@ public class TrackDetailView extends SkitudeFragment
                 mBinding.likes.constraintAvatars.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < likes.getLikedUsersPreview().size(); i++) {
-                    Utils.setAvatarPicture(i == 0 ? mBinding.likes.profilePicture1 : i == 1 ? mBinding.likes.profilePicture2 : mBinding.likes.profilePicture3, ((Likes.LikedUsersPreview) likes.getLikedUsersPreview().get(i)).getAvatar(), activity);
+                    Utils.setAvatarPicture(i == 0 ? mBinding.likes.profilePicture1 : i == 1 ? mBinding.likes.profilePicture2 : mBinding.likes.profilePicture3, likes.getLikedUsersPreview().get(i).getAvatar(), activity);
                     Utils.setAvatarBorders(i == 0 ? mBinding.likes.borderProfilePicture1 : i == 1 ? mBinding.likes.borderProfilePicture2 : mBinding.likes.borderProfilePicture3, activity);
                 }
             } else {
@@ -1022,9 +1017,7 @@ public class TrackDetailView extends SkitudeFragment
                 CorePreferences.islogged(activity, isLogged -> {
                     if (isLogged) {
                         if (likes.getTotalLikes() >= 1) {
-                            if (likes.getTotalLikes() >= 1) {
-                                openLikesList();
-                            }
+                            openLikesList();
                         }
                     } else {
                         Utils.loginDialog("", activity);
